@@ -1,0 +1,34 @@
+package galretec.aprivate.com.nondoprivatermanagerproject.bean;
+
+/**
+ * The backend's answer: code 20000 on success, a message, and data as JSON text.
+ */
+public class ResponseBean {
+    private int code;
+    private String message;
+    private String data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public String getData() {
+        return data;
+    }
+
+    public void setData(String data) {
+        this.data = data;
+    }
+}

@@ -1,0 +1,89 @@
+package galretec.aprivate.com.nondoprivatermanagerproject.activity;
+
+import android.os.Looper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.Callable;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import backend.BackendServer;
+import galretec.aprivate.com.nondoprivatermanagerproject.base.MyApp;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Runs each test against a fresh backend replacement on a free port, reached through the JVM's
+ * proxy setting as the README says; or, when the run is given that setting, against the
+ * replacement it names.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class BackendTest {
+    private static final String GIVEN_PROXY_PORT = System.getProperty("http.proxyPort");
+    private BackendServer backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        if (GIVEN_PROXY_PORT == null) {
+            backend = BackendServer.start(0);
+            System.setProperty("http.proxyHost", "127.0.0.1");
+            System.setProperty("http.proxyPort", String.valueOf(backend.port()));
+        }
+    }
+
+    @After
+    public void stopBackend() {
+        if (backend != null) {
+            backend.stop();
+        }
+    }
+
+    protected MyApp app() {
+        return (MyApp) RuntimeEnvironment.getApplication();
+    }
+
+    /** Posts straight to the backend, as a user of another device would, and returns its answer. */
+    protected static JSONObject post(String path, String json, String token) throws Exception {
+        Request request = new Request.Builder().url("http://api.example:9000/" + path)
+                .header("Authorization", "Bearer " + token)
+                .post(RequestBody.create(MediaType.parse("application/json"), json)).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return JSON.parseObject(response.body().string());
+        }
+    }
+
+    /** Logs a seeded user in, as LoginAc leaves MyApp after a login; returns the token. */
+    protected String signIn(String username, String password, String role) throws Exception {
+        String token = post("auth/v1/token", "{\"username\":\"" + username + "\",\"password\":\"" + password + "\"}", "")
+                .getJSONObject("data").getString("access_token");
+        app().setAccess_token(token);
+        app().setActor(role);
+        return token;
+    }
+
+    /** Runs the main looper until the condition holds, as the backend's answers come in. */
+    protected static void waitFor(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.call()) {
+                return;
+            }
+            Thread.sleep(10);
+        }
+        fail("timed out waiting");
+    }
+}

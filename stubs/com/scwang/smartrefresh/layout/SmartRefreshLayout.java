@@ -1,0 +1,89 @@
+/*
+ * Stand-in for SmartRefreshLayout 1.0 (com.scwang.smartrefresh), which no registry here serves:
+ * only the members this app calls. The support library's SwipeRefreshLayout does the pull-down
+ * refresh; a pull up while the content can scroll no further down asks for more, once until
+ * finishLoadmore. No header or footer animations are rebuilt.
+ */
+package com.scwang.smartrefresh.layout;
+
+import android.content.Context;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
+
+public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLayout {
+    private final int touchSlop;
+    // written out in full: SwipeRefreshLayout has an OnRefreshListener of its own
+    private com.scwang.smartrefresh.layout.listener.OnRefreshListener refreshListener;
+    private OnLoadmoreListener loadmoreListener;
+    private boolean enableLoadmore = true;
+    private boolean loading;
+    private float downY;
+
+    public SmartRefreshLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
+        super.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                if (refreshListener != null) {
+                    refreshListener.onRefresh(SmartRefreshLayout.this);
+                } else {
+                    setRefreshing(false);
+                }
+            }
+        });
+    }
+
+    public void setEnableRefresh(boolean enable) {
+        setEnabled(enable);
+    }
+
+    public void setEnableLoadmore(boolean enable) {
+        enableLoadmore = enable;
+    }
+
+    public void setOnRefreshListener(com.scwang.smartrefresh.layout.listener.OnRefreshListener listener) {
+        refreshListener = listener;
+    }
+
+    public void setOnLoadmoreListener(OnLoadmoreListener listener) {
+        loadmoreListener = listener;
+    }
+
+    public void finishRefresh() {
+        setRefreshing(false);
+    }
+
+    public void finishLoadmore() {
+        loading = false;
+    }
+
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            downY = ev.getY();
+        } else if (ev.getActionMasked() == MotionEvent.ACTION_MOVE && downY - ev.getY() > touchSlop
+                && enableLoadmore && !loading && loadmoreListener != null && getChildCount() > 0
+                && !contentScrollsDown()) {
+            loading = true;
+            loadmoreListener.onLoadmore(this);
+        }
+        return super.dispatchTouchEvent(ev);
+    }
+
+    private boolean contentScrollsDown() {
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            if (child.getVisibility() == VISIBLE && child.canScrollVertically(1)) {
+                return true;
+            }
+        }
+        return false;
+    }
+}
