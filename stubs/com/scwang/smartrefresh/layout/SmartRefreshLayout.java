@@ -1,8 +1,9 @@
 /*
  * Stand-in for SmartRefreshLayout 1.0 (com.scwang.smartrefresh), which no registry here serves:
- * only the members this app calls. The support library's SwipeRefreshLayout does the pull-down
- * refresh; a pull up while the content can scroll no further down asks for more, once until
- * finishLoadmore. No header or footer animations are rebuilt.
+ * only the members this app calls. The support library's SwipeRefreshLayout shows the pull-down
+ * refresh, and a pull down past 64dp with the content at its top refreshes; a pull up while the
+ * content can scroll no further down asks for more, once until finishLoadmore. No header or footer
+ * animations are rebuilt.
  */
 package com.scwang.smartrefresh.layout;
 
@@ -18,6 +19,7 @@ import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 
 public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLayout {
     private final int touchSlop;
+    private final float pullDistance;
     // written out in full: SwipeRefreshLayout has an OnRefreshListener of its own
     private com.scwang.smartrefresh.layout.listener.OnRefreshListener refreshListener;
     private OnLoadmoreListener loadmoreListener;
@@ -28,16 +30,7 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
-        super.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
-            @Override
-            public void onRefresh() {
-                if (refreshListener != null) {
-                    refreshListener.onRefresh(SmartRefreshLayout.this);
-                } else {
-                    setRefreshing(false);
-                }
-            }
-        });
+        pullDistance = 64 * context.getResources().getDisplayMetrics().density;
     }
 
     public void setEnableRefresh(boolean enable) {
@@ -64,23 +57,35 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
         loading = false;
     }
 
+    /** SwipeRefreshLayout shows the pull; the listeners are told here, as the finger moves and lets go. */
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
+        boolean refresh = false;
         if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
             downY = ev.getY();
         } else if (ev.getActionMasked() == MotionEvent.ACTION_MOVE && downY - ev.getY() > touchSlop
-                && enableLoadmore && !loading && loadmoreListener != null && getChildCount() > 0
-                && !contentScrollsDown()) {
+                && enableLoadmore && !loading && loadmoreListener != null && !contentScrolls(1)) {
             loading = true;
             loadmoreListener.onLoadmore(this);
+        } else if (ev.getActionMasked() == MotionEvent.ACTION_UP) {
+            refresh = ev.getY() - downY > pullDistance && isEnabled() && !isRefreshing() && !contentScrolls(-1);
         }
-        return super.dispatchTouchEvent(ev);
+        boolean handled = super.dispatchTouchEvent(ev);
+        if (refresh) {
+            setRefreshing(true);
+            if (refreshListener != null) {
+                refreshListener.onRefresh(this);
+            } else {
+                finishRefresh();
+            }
+        }
+        return handled;
     }
 
-    private boolean contentScrollsDown() {
+    private boolean contentScrolls(int direction) {
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            if (child.getVisibility() == VISIBLE && child.canScrollVertically(1)) {
+            if (child.getVisibility() == VISIBLE && child.canScrollVertically(direction)) {
                 return true;
             }
         }

@@ -274,6 +274,7 @@ public class TransferList extends BaseActivity {
      */
     private void didSearch() {
         page = 1;
+        list.clear();
         TransferDataBean bean = new TransferDataBean();
         TransferListPostBean bean1 = new TransferListPostBean();
         bean1.setBeginDate(starttime);

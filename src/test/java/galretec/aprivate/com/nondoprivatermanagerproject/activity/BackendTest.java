@@ -1,6 +1,9 @@
 package galretec.aprivate.com.nondoprivatermanagerproject.activity;
 
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import org.junit.After;
 import org.junit.Before;
@@ -8,6 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.concurrent.Callable;
 
 import com.alibaba.fastjson.JSON;
@@ -72,6 +76,31 @@ public abstract class BackendTest {
         app().setAccess_token(token);
         app().setActor(role);
         return token;
+    }
+
+    /** Stores a transfer through the backend, as another device would. */
+    protected static void addTransfer(String token, String remitName, int bankId, String day) throws Exception {
+        post("order/v1/admin/transferDetail/add", "{\"remitName\":\"" + remitName + "\",\"bankId\":" + bankId
+                + ",\"appRemittanceTime\":\"" + day + " 12:00:00\",\"dealBankname\":\"农业银行\",\"dealAmount\":\"1500\","
+                + "\"transactionMode\":1,\"moneyUsed\":1,\"imageList\":[{\"url\":\"http://api.example:9000/files/none.jpg\"}]}", token);
+    }
+
+    /** A finger dragged over the view by dy pixels (down when positive), then let go. */
+    protected static void drag(View view, float dy) {
+        float x = view.getWidth() / 2f;
+        float y = dy > 0 ? view.getHeight() / 8f : view.getHeight() * 7 / 8f;
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y + dy * i / 10, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, x, y + dy, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** Runs what is due on the main looper. */
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds, as the backend's answers come in. */
