@@ -10,6 +10,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
 import java.util.concurrent.Callable;
@@ -35,12 +36,15 @@ import static org.robolectric.Shadows.shadowOf;
  * replacement it names.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public abstract class BackendTest {
     private static final String GIVEN_PROXY_PORT = System.getProperty("http.proxyPort");
     private BackendServer backend;
 
     @Before
     public void startBackend() throws Exception {
+        // a Spinner tells its listener after layout, with the selected row's view, as on a device
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
         if (GIVEN_PROXY_PORT == null) {
             backend = BackendServer.start(0);
             System.setProperty("http.proxyHost", "127.0.0.1");
@@ -98,16 +102,16 @@ public abstract class BackendTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
-    /** Runs what is due on the main looper. */
+    /** Lets the main looper run for a moment, frames (layout) included. */
     protected static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
     }
 
     /** Runs the main looper until the condition holds, as the backend's answers come in. */
     protected static void waitFor(Callable<Boolean> condition) throws Exception {
         long end = System.currentTimeMillis() + 10000;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
             if (condition.call()) {
                 return;
             }
