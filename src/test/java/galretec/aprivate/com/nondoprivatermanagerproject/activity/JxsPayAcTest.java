@@ -75,7 +75,7 @@ public class JxsPayAcTest extends BackendTest {
         submitShows(pay, "请输入交易行名");
         pay.payBank.setText("农业银行");
         submitShows(pay, "请输入汇款户名");
-        pay.payName.setText("张三");
+        pay.payName.setText("张三\uD83D\uDE00\u2764");
         submitShows(pay, "请输入汇款金额");
         pay.payMoney.setText("2380.5");
         submitShows(pay, "请选择交易方式");

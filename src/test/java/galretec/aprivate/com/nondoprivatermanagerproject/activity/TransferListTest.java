@@ -121,9 +121,12 @@ public class TransferListTest extends BackendTest {
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertEquals("2026-3-5", search.startTime.getText().toString());
+        search.moneyUes.setSelection(1);
+        idle();
         search.rightTitle.performClick();
         Intent criteria = shadowOf(search).getResultIntent();
         assertEquals("2026-03-05", criteria.getStringExtra("starttime"));
+        assertEquals(1, criteria.getIntExtra("stat", 0));
 
         shadowOf(list).receiveResult(started, shadowOf(search).getResultCode(), criteria);
         waitFor(() -> rows(list) == 16 && "张三".equals(text(list, 1, R.id.transfer_payname)));
