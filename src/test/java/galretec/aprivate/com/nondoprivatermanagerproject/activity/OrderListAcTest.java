@@ -1,7 +1,5 @@
 package galretec.aprivate.com.nondoprivatermanagerproject.activity;
 
-import android.support.v7.widget.RecyclerView;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -14,20 +12,10 @@ import static org.junit.Assert.assertNull;
 
 public class OrderListAcTest extends BackendTest {
 
-    private static int rows(OrderListAc orders) {
-        RecyclerView.Adapter<?> adapter = orders.baseRecyclerView.getAdapter();
-        return adapter == null ? 0 : adapter.getItemCount();
-    }
 
-    private static String text(OrderListAc orders, int position, int id) {
-        orders.baseRecyclerView.scrollToPosition(position);
-        idle();
-        return ((TextView) orders.baseRecyclerView.findViewHolderForAdapterPosition(position).itemView.findViewById(id))
-                .getText().toString();
-    }
 
     private static void loadMore(OrderListAc orders) {
-        orders.baseRecyclerView.scrollToPosition(rows(orders) - 1);
+        orders.baseRecyclerView.scrollToPosition(rows(orders.baseRecyclerView) - 1);
         idle();
         drag(orders.baseRefreshLayout, -300);
     }
@@ -37,24 +25,24 @@ public class OrderListAcTest extends BackendTest {
         signIn("caiwu", "cw123456", "cw");
         OrderListAc orders = Robolectric.buildActivity(OrderListAc.class).setup().get();
         assertEquals("客户名称", orders.orderName.getText().toString());
-        waitFor(() -> rows(orders) == 10);
+        waitFor(() -> rows(orders.baseRecyclerView) == 10);
 
-        assertEquals("陈建国", text(orders, 0, R.id.order_name));
-        assertEquals("13800130001", text(orders, 0, R.id.order_phone));
-        assertEquals("1200.00", text(orders, 0, R.id.order_money));
-        assertEquals("已确认", text(orders, 0, R.id.order_sta));
-        assertEquals("待交款", text(orders, 1, R.id.order_sta));
-        assertEquals("已传输到SAP", text(orders, 2, R.id.order_sta));
-        assertEquals("SO3000102", text(orders, 2, R.id.order_sap));
-        assertEquals("取消", text(orders, 3, R.id.order_sta));
-        assertEquals("150.00", text(orders, 3, R.id.order_d_money));
-        assertEquals("加急", text(orders, 1, R.id.order_bz));
+        assertEquals("陈建国", text(orders.baseRecyclerView, 0, R.id.order_name));
+        assertEquals("13800130001", text(orders.baseRecyclerView, 0, R.id.order_phone));
+        assertEquals("1200.00", text(orders.baseRecyclerView, 0, R.id.order_money));
+        assertEquals("已确认", text(orders.baseRecyclerView, 0, R.id.order_sta));
+        assertEquals("待交款", text(orders.baseRecyclerView, 1, R.id.order_sta));
+        assertEquals("已传输到SAP", text(orders.baseRecyclerView, 2, R.id.order_sta));
+        assertEquals("SO3000102", text(orders.baseRecyclerView, 2, R.id.order_sap));
+        assertEquals("取消", text(orders.baseRecyclerView, 3, R.id.order_sta));
+        assertEquals("150.00", text(orders.baseRecyclerView, 3, R.id.order_d_money));
+        assertEquals("加急", text(orders.baseRecyclerView, 1, R.id.order_bz));
 
         loadMore(orders);
-        waitFor(() -> rows(orders) == 20);
+        waitFor(() -> rows(orders.baseRecyclerView) == 20);
         loadMore(orders);
-        waitFor(() -> rows(orders) == 23);
-        assertEquals("高文斌", text(orders, 22, R.id.order_name));
+        waitFor(() -> rows(orders.baseRecyclerView) == 23);
+        assertEquals("高文斌", text(orders.baseRecyclerView, 22, R.id.order_name));
         assertNull(ShadowToast.getTextOfLatestToast());
         loadMore(orders);
         assertEquals("没有更多了！", ShadowToast.getTextOfLatestToast());
@@ -62,6 +50,6 @@ public class OrderListAcTest extends BackendTest {
         orders.baseRecyclerView.scrollToPosition(0);
         idle();
         drag(orders.baseRefreshLayout, 600);
-        waitFor(() -> rows(orders) == 10);
+        waitFor(() -> rows(orders.baseRecyclerView) == 10);
     }
 }

@@ -4,8 +4,6 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
-import android.support.v7.widget.RecyclerView;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -20,17 +18,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class TransferListTest extends BackendTest {
 
-    private static int rows(TransferList list) {
-        RecyclerView.Adapter<?> adapter = list.baseRecyclerView.getAdapter();
-        return adapter == null ? 0 : adapter.getItemCount();
-    }
 
-    private static String text(TransferList list, int position, int id) {
-        list.baseRecyclerView.scrollToPosition(position);
-        idle();
-        return ((TextView) list.baseRecyclerView.findViewHolderForAdapterPosition(position).itemView.findViewById(id))
-                .getText().toString();
-    }
 
     @Test
     public void listPagesLoadsMoreRefreshesAndOpensATransfer() throws Exception {
@@ -39,30 +27,30 @@ public class TransferListTest extends BackendTest {
             addTransfer(token, "汇款人" + i, 2, "2026-3-" + i);
         }
         TransferList list = Robolectric.buildActivity(TransferList.class).setup().get();
-        waitFor(() -> rows(list) == 16);
+        waitFor(() -> rows(list.baseRecyclerView) == 16);
 
-        assertEquals("汇款户名", text(list, 0, R.id.transfer_payname));
-        assertEquals("汇款人20", text(list, 1, R.id.transfer_payname));
-        assertEquals("农业银行", text(list, 1, R.id.transfer_paybank));
-        assertEquals("王财务", text(list, 1, R.id.transfer_payuser));
-        assertEquals("¥1500", text(list, 1, R.id.transfer_paymoney));
-        assertEquals("2026-03-20", text(list, 1, R.id.transfer_paydate));
-        assertEquals("销售回款", text(list, 1, R.id.transfer_payway));
+        assertEquals("汇款户名", text(list.baseRecyclerView, 0, R.id.transfer_payname));
+        assertEquals("汇款人20", text(list.baseRecyclerView, 1, R.id.transfer_payname));
+        assertEquals("农业银行", text(list.baseRecyclerView, 1, R.id.transfer_paybank));
+        assertEquals("王财务", text(list.baseRecyclerView, 1, R.id.transfer_payuser));
+        assertEquals("¥1500", text(list.baseRecyclerView, 1, R.id.transfer_paymoney));
+        assertEquals("2026-03-20", text(list.baseRecyclerView, 1, R.id.transfer_paydate));
+        assertEquals("销售回款", text(list.baseRecyclerView, 1, R.id.transfer_payway));
 
         list.baseRecyclerView.scrollToPosition(15);
         idle();
         drag(list.baseRefreshLayout, -300);
-        waitFor(() -> rows(list) == 21);
-        assertEquals("汇款人1", text(list, 20, R.id.transfer_payname));
+        waitFor(() -> rows(list.baseRecyclerView) == 21);
+        assertEquals("汇款人1", text(list.baseRecyclerView, 20, R.id.transfer_payname));
         drag(list.baseRefreshLayout, -300);
         assertEquals("没有更多了！", ShadowToast.getTextOfLatestToast());
-        assertEquals(21, rows(list));
+        assertEquals(21, rows(list.baseRecyclerView));
 
         addTransfer(token, "新汇款人", 1, "2026-4-1");
         list.baseRecyclerView.scrollToPosition(0);
         idle();
         drag(list.baseRefreshLayout, 600);
-        waitFor(() -> rows(list) == 16 && "新汇款人".equals(text(list, 1, R.id.transfer_payname)));
+        waitFor(() -> rows(list.baseRecyclerView) == 16 && "新汇款人".equals(text(list.baseRecyclerView, 1, R.id.transfer_payname)));
 
         list.baseRecyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent detail = shadowOf(list).getNextStartedActivity();
@@ -75,7 +63,7 @@ public class TransferListTest extends BackendTest {
         String token = signIn("caiwu", "cw123456", "cw");
         addTransfer(token, "汇款人", 1, "2026-3-1");
         TransferList list = Robolectric.buildActivity(TransferList.class).setup().get();
-        waitFor(() -> rows(list) == 2);
+        waitFor(() -> rows(list.baseRecyclerView) == 2);
 
         String[] screens = {JxsPayAc.class.getName(), UpSapAc.class.getName()};
         for (int i = 0; i < screens.length; i++) {
@@ -88,7 +76,7 @@ public class TransferListTest extends BackendTest {
             addTransfer(token, "汇款人" + i, 1, "2026-3-2");
             shadowOf(list).receiveResult(started, 1235, new Intent());
             int expected = 3 + i;
-            waitFor(() -> rows(list) == expected);
+            waitFor(() -> rows(list.baseRecyclerView) == expected);
         }
     }
 
@@ -101,14 +89,14 @@ public class TransferListTest extends BackendTest {
         addTransfer(token, "张三丰", 1, "2026-3-2");
         addTransfer(token, "李四", 1, "2026-3-10");
         TransferList list = Robolectric.buildActivity(TransferList.class).setup().get();
-        waitFor(() -> rows(list) == 16);
+        waitFor(() -> rows(list.baseRecyclerView) == 16);
 
         list.headerRightIcon.performClick();
         Intent started = shadowOf(list).getNextStartedActivity();
         SearTransferListAc search = Robolectric.buildActivity(SearTransferListAc.class, started).setup().get();
         search.onBackPressed();
         shadowOf(list).receiveResult(started, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
-        assertEquals(16, rows(list));
+        assertEquals(16, rows(list.baseRecyclerView));
 
         search = Robolectric.buildActivity(SearTransferListAc.class, started).setup().get();
         search.transferName.setText("张三");
@@ -129,13 +117,13 @@ public class TransferListTest extends BackendTest {
         assertEquals(1, criteria.getIntExtra("stat", 0));
 
         shadowOf(list).receiveResult(started, shadowOf(search).getResultCode(), criteria);
-        waitFor(() -> rows(list) == 16 && "张三".equals(text(list, 1, R.id.transfer_payname)));
+        waitFor(() -> rows(list.baseRecyclerView) == 16 && "张三".equals(text(list.baseRecyclerView, 1, R.id.transfer_payname)));
         list.baseRecyclerView.scrollToPosition(15);
         idle();
         drag(list.baseRefreshLayout, -300);
-        waitFor(() -> rows(list) == 18);
+        waitFor(() -> rows(list.baseRecyclerView) == 18);
         for (int i = 1; i < 18; i++) {
-            assertEquals("张三", text(list, i, R.id.transfer_payname));
+            assertEquals("张三", text(list.baseRecyclerView, i, R.id.transfer_payname));
         }
         assertNull(ShadowToast.getTextOfLatestToast());
     }

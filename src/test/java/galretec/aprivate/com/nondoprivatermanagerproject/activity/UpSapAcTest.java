@@ -4,7 +4,6 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -17,18 +16,11 @@ import static org.junit.Assert.assertEquals;
 
 public class UpSapAcTest extends BackendTest {
 
-    private static int rows(UpSapAc upload) {
-        RecyclerView.Adapter<?> adapter = upload.baseRecyclerView.getAdapter();
-        return adapter == null ? 0 : adapter.getItemCount();
-    }
 
     private static View row(RecyclerView rows, int position) {
         return rows.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    private static String text(RecyclerView rows, int position, int id) {
-        return ((TextView) row(rows, position).findViewById(id)).getText().toString();
-    }
 
     /** Opens the upload screen and looks up the pending transfers into bank 2 on 2026-03-05. */
     private static UpSapAc query() throws Exception {
@@ -46,7 +38,7 @@ public class UpSapAcTest extends BackendTest {
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         upload.rightTitle.performClick();
-        waitFor(() -> rows(upload) > 0);
+        waitFor(() -> rows(upload.baseRecyclerView) > 0);
         return upload;
     }
 
@@ -60,7 +52,7 @@ public class UpSapAcTest extends BackendTest {
         addTransfer(token, "戊", 1, "2026-3-5");
 
         UpSapAc upload = query();
-        assertEquals(4, rows(upload));
+        assertEquals(4, rows(upload.baseRecyclerView));
         assertEquals(View.VISIBLE, upload.upSap.getVisibility());
         assertEquals("经销商名", text(upload.baseRecyclerView, 0, R.id.transfer_payname));
         assertEquals("王财务", text(upload.baseRecyclerView, 1, R.id.transfer_payname));
@@ -74,7 +66,7 @@ public class UpSapAcTest extends BackendTest {
         assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
 
         UpSapAc again = query();
-        assertEquals(2, rows(again));
+        assertEquals(2, rows(again.baseRecyclerView));
 
         TransferList list = Robolectric.buildActivity(TransferList.class).setup().get();
         waitFor(() -> list.baseRecyclerView.getChildCount() == 6);
