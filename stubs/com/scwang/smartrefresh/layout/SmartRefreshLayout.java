@@ -2,8 +2,8 @@
  * Stand-in for SmartRefreshLayout 1.0 (com.scwang.smartrefresh), which no registry here serves:
  * only the members this app calls. The support library's SwipeRefreshLayout shows the pull-down
  * refresh, and a pull down past 64dp with the content at its top refreshes; a pull up while the
- * content can scroll no further down asks for more, once until finishLoadmore. No header or footer
- * animations are rebuilt.
+ * content can scroll no further down asks for more, once a pull and not again until finishLoadmore.
+ * No header or footer animations are rebuilt.
  */
 package com.scwang.smartrefresh.layout;
 
@@ -25,6 +25,7 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
     private OnLoadmoreListener loadmoreListener;
     private boolean enableLoadmore = true;
     private boolean loading;
+    private boolean asked;
     private float downY;
 
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
@@ -63,9 +64,11 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
         boolean refresh = false;
         if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
             downY = ev.getY();
+            asked = false;
         } else if (ev.getActionMasked() == MotionEvent.ACTION_MOVE && downY - ev.getY() > touchSlop
-                && enableLoadmore && !loading && loadmoreListener != null && !contentScrolls(1)) {
+                && enableLoadmore && !loading && !asked && loadmoreListener != null && !contentScrolls(1)) {
             loading = true;
+            asked = true;
             loadmoreListener.onLoadmore(this);
         } else if (ev.getActionMasked() == MotionEvent.ACTION_UP) {
             refresh = ev.getY() - downY > pullDistance && isEnabled() && !isRefreshing() && !contentScrolls(-1);

@@ -104,6 +104,7 @@ public class OrderListAc extends BaseActivity {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
                 if (page == allPage) {
+                    baseRefreshLayout.finishLoadmore();
                     showMsg(OrderListAc.this, "没有更多了！");
                 } else {
                     page += 1;

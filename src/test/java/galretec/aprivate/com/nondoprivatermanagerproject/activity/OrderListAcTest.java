@@ -51,5 +51,7 @@ public class OrderListAcTest extends BackendTest {
         idle();
         drag(orders.baseRefreshLayout, 600);
         waitFor(() -> rows(orders.baseRecyclerView) == 10);
+        loadMore(orders);
+        waitFor(() -> rows(orders.baseRecyclerView) == 20);
     }
 }

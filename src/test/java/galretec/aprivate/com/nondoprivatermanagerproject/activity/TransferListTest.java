@@ -44,6 +44,7 @@ public class TransferListTest extends BackendTest {
         assertEquals("汇款人1", text(list.baseRecyclerView, 20, R.id.transfer_payname));
         drag(list.baseRefreshLayout, -300);
         assertEquals("没有更多了！", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, ShadowToast.shownToastCount());
         assertEquals(21, rows(list.baseRecyclerView));
 
         addTransfer(token, "新汇款人", 1, "2026-4-1");
