@@ -14,6 +14,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.lang.reflect.Field;
+import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
@@ -28,6 +30,7 @@ import okhttp3.Response;
 
 import backend.BackendServer;
 import galretec.aprivate.com.nondoprivatermanagerproject.base.MyApp;
+import galretec.aprivate.com.nondoprivatermanagerproject.net.HttpRequest;
 
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -89,6 +92,27 @@ public abstract class BackendTest {
         post("order/v1/admin/transferDetail/add", "{\"remitName\":\"" + remitName + "\",\"bankId\":" + bankId
                 + ",\"appRemittanceTime\":\"" + day + " 12:00:00\",\"dealBankname\":\"农业银行\",\"dealAmount\":\"1500\","
                 + "\"transactionMode\":1,\"moneyUsed\":1,\"imageList\":[{\"url\":\"http://api.example:9000/files/none.jpg\"}]}", token);
+    }
+
+    public interface Steps {
+        void run() throws Exception;
+    }
+
+    /** Runs the steps with the backend out of reach, as when the network drops, then reaches it again. */
+    protected static void offline(Steps steps) throws Exception {
+        String proxyPort = System.getProperty("http.proxyPort");
+        ServerSocket closed = new ServerSocket(0);
+        System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
+        closed.close();
+        // the app's client would otherwise go on through a connection it already has
+        Field client = HttpRequest.class.getDeclaredField("client");
+        client.setAccessible(true);
+        ((OkHttpClient) client.get(HttpRequest.getInstance())).connectionPool().evictAll();
+        try {
+            steps.run();
+        } finally {
+            System.setProperty("http.proxyPort", proxyPort);
+        }
     }
 
     /** A finger dragged over the view by dy pixels (down when positive), then let go. */

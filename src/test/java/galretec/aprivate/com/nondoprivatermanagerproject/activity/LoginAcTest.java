@@ -78,19 +78,13 @@ public class LoginAcTest extends BackendTest {
 
     @Test
     public void unreachableBackendShowsTheErrorAndStays() throws Exception {
-        String proxyPort = System.getProperty("http.proxyPort");
-        java.net.ServerSocket closed = new java.net.ServerSocket(0);
-        System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
-        closed.close();
-        try {
+        offline(() -> {
             final LoginAc login = open();
             logIn(login, "caiwu", "cw123456");
             waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
             assertTrue(ShadowToast.getTextOfLatestToast().startsWith("网络请求失败"));
             assertFalse(login.isFinishing());
-        } finally {
-            System.setProperty("http.proxyPort", proxyPort);
-        }
+        });
     }
 
     @Test
