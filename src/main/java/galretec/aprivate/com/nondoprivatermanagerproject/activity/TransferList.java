@@ -110,6 +110,7 @@ public class TransferList extends BaseActivity {
         dataList = new ArrayList<>();
 
 
+        baseRecyclerView.addItemDecoration(new ItemDecorations1dp(TransferList.this));
         baseRefreshLayout.setEnableLoadmore(true);
         baseRefreshLayout.setEnableRefresh(true);
 
@@ -127,7 +128,7 @@ public class TransferList extends BaseActivity {
         baseRefreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                if (page == totalPages) {
+                if (page >= totalPages) {
                     baseRefreshLayout.finishLoadmore();
                     showMsg(TransferList.this, "没有更多了！");
                 } else {
@@ -178,7 +179,6 @@ public class TransferList extends BaseActivity {
                             });
                             adp.openLoadAnimation(1);
                             baseRecyclerView.setLayoutManager(new LinearLayoutManager(TransferList.this));
-                            baseRecyclerView.addItemDecoration(new ItemDecorations1dp(TransferList.this));
                             baseRecyclerView.setAdapter(adp);
                         } else {
                             showMsg(TransferList.this, result.getMessage());
@@ -192,6 +192,7 @@ public class TransferList extends BaseActivity {
                 TransferList.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        baseRefreshLayout.finishRefresh();
                         showMsg(TransferList.this, error);
                     }
                 });
@@ -213,13 +214,14 @@ public class TransferList extends BaseActivity {
                 TransferList.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        baseRefreshLayout.finishLoadmore();
                         if (result.getCode() == 20000) {
-                            baseRefreshLayout.finishLoadmore();
                             ResponseContentBean bean = JSON.parseObject(result.getData(), ResponseContentBean.class);
                             list = JSONArray.parseArray(bean.getContent(), TransferBean.class);
 
                             adp.addMore(list);
                         } else {
+                            page--;
                             showMsg(TransferList.this, result.getMessage());
                         }
                     }
@@ -231,6 +233,8 @@ public class TransferList extends BaseActivity {
                 TransferList.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        baseRefreshLayout.finishLoadmore();
+                        page--;
                         showMsg(TransferList.this, error);
                     }
                 });
@@ -313,7 +317,6 @@ public class TransferList extends BaseActivity {
                             });
                             adp.openLoadAnimation(1);
                             baseRecyclerView.setLayoutManager(new LinearLayoutManager(TransferList.this));
-                            baseRecyclerView.addItemDecoration(new ItemDecorations1dp(TransferList.this));
                             baseRecyclerView.setAdapter(adp);
                         } else {
                             showMsg(TransferList.this, result.getMessage());
@@ -327,6 +330,7 @@ public class TransferList extends BaseActivity {
                 TransferList.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        baseRefreshLayout.finishRefresh();
                         showMsg(TransferList.this, error);
                     }
                 });
@@ -357,13 +361,14 @@ public class TransferList extends BaseActivity {
                 TransferList.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        baseRefreshLayout.finishLoadmore();
                         if (result.getCode() == 20000) {
-                            baseRefreshLayout.finishLoadmore();
                             ResponseContentBean bean = JSON.parseObject(result.getData(), ResponseContentBean.class);
                             list = JSONArray.parseArray(bean.getContent(), TransferBean.class);
 
                             adp.addMore(list);
                         } else {
+                            page--;
                             showMsg(TransferList.this, result.getMessage());
                         }
                     }
@@ -375,6 +380,8 @@ public class TransferList extends BaseActivity {
                 TransferList.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        baseRefreshLayout.finishLoadmore();
+                        page--;
                         showMsg(TransferList.this, error);
                     }
                 });

@@ -10,9 +10,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Collections;
+
 import galretec.aprivate.com.nondoprivatermanagerproject.R;
+import galretec.aprivate.com.nondoprivatermanagerproject.adpter.TransferAdapter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -121,12 +126,64 @@ public class TransferListTest extends BackendTest {
         waitFor(() -> rows(list.baseRecyclerView) == 16 && "张三".equals(text(list.baseRecyclerView, 1, R.id.transfer_payname)));
         list.baseRecyclerView.scrollToPosition(15);
         idle();
+        app().setAccess_token("not-issued");
+        drag(list.baseRefreshLayout, -300);
+        waitFor(() -> "登录已失效，请重新登录".equals(ShadowToast.getTextOfLatestToast()));
+        ShadowToast.reset();
+        app().setAccess_token(token);
         drag(list.baseRefreshLayout, -300);
         waitFor(() -> rows(list.baseRecyclerView) == 18);
         for (int i = 1; i < 18; i++) {
             assertEquals("张三", text(list.baseRecyclerView, i, R.id.transfer_payname));
         }
         assertNull(ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void failedLoadsEndTheirPullAndTheSamePageIsAskedAgain() throws Exception {
+        String token = signIn("caiwu", "cw123456", "cw");
+        for (int i = 1; i <= 20; i++) {
+            addTransfer(token, "汇款人" + i, 2, "2026-3-" + i);
+        }
+        TransferList list = Robolectric.buildActivity(TransferList.class).setup().get();
+        waitFor(() -> rows(list.baseRecyclerView) == 16);
+
+        list.baseRecyclerView.scrollToPosition(15);
+        idle();
+        offline(() -> {
+            drag(list.baseRefreshLayout, -300);
+            waitFor(() -> ShadowToast.shownToastCount() == 1);
+        });
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("网络请求失败"));
+        app().setAccess_token("not-issued");
+        drag(list.baseRefreshLayout, -300);
+        waitFor(() -> ShadowToast.shownToastCount() == 2);
+        assertEquals("登录已失效，请重新登录", ShadowToast.getTextOfLatestToast());
+        app().setAccess_token(token);
+        drag(list.baseRefreshLayout, -300);
+        waitFor(() -> rows(list.baseRecyclerView) == 21);
+
+        list.baseRecyclerView.scrollToPosition(0);
+        idle();
+        offline(() -> {
+            drag(list.baseRefreshLayout, 600);
+            waitFor(() -> ShadowToast.shownToastCount() == 3);
+        });
+        assertFalse(list.baseRefreshLayout.isRefreshing());
+    }
+
+    @Test
+    public void ticksInSelectionModeGiveTheCheckedIds() throws Exception {
+        String token = signIn("caiwu", "cw123456", "cw");
+        addTransfer(token, "甲", 1, "2026-3-1");
+        addTransfer(token, "乙", 1, "2026-3-2");
+        TransferList list = Robolectric.buildActivity(TransferList.class).setup().get();
+        waitFor(() -> rows(list.baseRecyclerView) == 3);
+        TransferAdapter adapter = (TransferAdapter) list.baseRecyclerView.getAdapter();
+        adapter.openCheck();
+        idle();
+        list.baseRecyclerView.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.transfer_check).performClick();
+        assertEquals(Collections.singletonList(1), adapter.getAllcheckedItemsIds());
     }
 
     @Test
