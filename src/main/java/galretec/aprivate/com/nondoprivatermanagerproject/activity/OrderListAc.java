@@ -90,6 +90,7 @@ public class OrderListAc extends BaseActivity {
         leftTitle.setVisibility(View.GONE);
         centerTitle.setText("订单列表");
         centerTitle.setVisibility(View.VISIBLE);
+        baseRecyclerView.addItemDecoration(new ItemDecorations1dp(OrderListAc.this));
         baseRefreshLayout.setEnableLoadmore(true);
         baseRefreshLayout.setEnableRefresh(true);
         baseRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
@@ -103,7 +104,7 @@ public class OrderListAc extends BaseActivity {
         baseRefreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                if (page == allPage) {
+                if (page >= allPage) {
                     baseRefreshLayout.finishLoadmore();
                     showMsg(OrderListAc.this, "没有更多了！");
                 } else {
@@ -134,6 +135,9 @@ public class OrderListAc extends BaseActivity {
                                     ResponseContentBean dataBean = JSON.parseObject(result.getData(), ResponseContentBean.class);
                                     listItemBeanList = JSONArray.parseArray(dataBean.getContent(), ListItemBean.class);
                                     adp.upDataMore(listItemBeanList);
+                                } else {
+                                    page -= 1;
+                                    showMsg(OrderListAc.this, result.getMessage());
                                 }
                             }
                         });
@@ -145,6 +149,7 @@ public class OrderListAc extends BaseActivity {
                             @Override
                             public void run() {
                                 baseRefreshLayout.finishLoadmore();
+                                page -= 1;
                                 showMsg(OrderListAc.this, error);
                             }
                         });
@@ -180,9 +185,10 @@ public class OrderListAc extends BaseActivity {
                                         }
                                     });
                                     adp.openLoadAnimation(1);
-                                    baseRecyclerView.addItemDecoration(new ItemDecorations1dp(OrderListAc.this));
                                     baseRecyclerView.setLayoutManager(new LinearLayoutManager(OrderListAc.this));
                                     baseRecyclerView.setAdapter(adp);
+                                } else {
+                                    showMsg(OrderListAc.this, result.getMessage());
                                 }
                             }
                         });

@@ -54,4 +54,26 @@ public class OrderListAcTest extends BackendTest {
         loadMore(orders);
         waitFor(() -> rows(orders.baseRecyclerView) == 20);
     }
+
+    @Test
+    public void failedLoadsLoseNoPage() throws Exception {
+        String token = signIn("caiwu", "cw123456", "cw");
+        app().setAccess_token("not-issued");
+        OrderListAc orders = Robolectric.buildActivity(OrderListAc.class).setup().get();
+        waitFor(() -> "登录已失效，请重新登录".equals(ShadowToast.getTextOfLatestToast()));
+        app().setAccess_token(token);
+        drag(orders.baseRefreshLayout, -300);
+        assertEquals("没有更多了！", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, rows(orders.baseRecyclerView));
+
+        drag(orders.baseRefreshLayout, 600);
+        waitFor(() -> rows(orders.baseRecyclerView) == 10);
+        offline(() -> {
+            loadMore(orders);
+            waitFor(() -> ShadowToast.getTextOfLatestToast().startsWith("网络请求失败"));
+        });
+        loadMore(orders);
+        waitFor(() -> rows(orders.baseRecyclerView) == 20);
+        assertEquals("陈建国", text(orders.baseRecyclerView, 0, R.id.order_name));
+    }
 }
