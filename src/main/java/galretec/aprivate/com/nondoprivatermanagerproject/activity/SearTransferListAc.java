@@ -293,10 +293,9 @@ public class SearTransferListAc extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
-
         Intent intent = new Intent();
         setResult(1235,intent);
+        super.onBackPressed();
 
     }
 }

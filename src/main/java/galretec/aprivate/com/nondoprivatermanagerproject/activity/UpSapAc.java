@@ -181,6 +181,7 @@ public class UpSapAc extends BaseActivity {
         });
         datePay.setOnClickListener(onClickListener);
         choseData.setOnClickListener(onClickListener);
+        baseRecyclerView.addItemDecoration(new ItemDecorations1dp(UpSapAc.this));
         //上传到SAP
         upSap.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -236,7 +237,6 @@ public class UpSapAc extends BaseActivity {
                                 }
                             });
                             adapter.openLoadAnimation(1);
-                            baseRecyclerView.addItemDecoration(new ItemDecorations1dp(UpSapAc.this));
                             baseRecyclerView.setLayoutManager(new LinearLayoutManager(UpSapAc.this));
                             baseRecyclerView.setAdapter(adapter);
                         } else {
@@ -260,9 +260,9 @@ public class UpSapAc extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         Intent intent = new Intent();
         setResult(1235, intent);
+        super.onBackPressed();
     }
 
     //银行ID,银行名称
@@ -277,6 +277,10 @@ public class UpSapAc extends BaseActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (result.getCode() != 20000) {
+                            showMsg(UpSapAc.this, result.getMessage());
+                            return;
+                        }
                         PageBean pageBean = JSONObject.parseObject(result.getData(), PageBean.class);
                         List<BankBean> bankBeen = JSONArray.parseArray(pageBean.getContent(), BankBean.class);
                         BankBean bankBean = new BankBean();

@@ -75,4 +75,13 @@ public class UpSapAcTest extends BackendTest {
             assertEquals(sapByPosition[position - 1], text(list.baseRecyclerView, position, R.id.transfer_sap));
         }
     }
+
+    @Test
+    public void anExpiredLoginIsToldWhenTheBanksLoad() throws Exception {
+        app().setAccess_token("not-issued");
+        UpSapAc upload = Robolectric.buildActivity(UpSapAc.class).setup().get();
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("登录已失效，请重新登录", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, upload.bank_spinner.getCount());
+    }
 }
