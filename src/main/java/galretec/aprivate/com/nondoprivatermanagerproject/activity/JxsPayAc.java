@@ -33,6 +33,7 @@ import galretec.aprivate.com.nondoprivatermanagerproject.base.BaseActivity;
 import galretec.aprivate.com.nondoprivatermanagerproject.bean.BankBean;
 import galretec.aprivate.com.nondoprivatermanagerproject.bean.ImageListBean;
 import galretec.aprivate.com.nondoprivatermanagerproject.bean.JsxPayBean;
+import galretec.aprivate.com.nondoprivatermanagerproject.bean.JsxPayImageBean;
 import galretec.aprivate.com.nondoprivatermanagerproject.bean.PageBean;
 import galretec.aprivate.com.nondoprivatermanagerproject.bean.PageSizeBean;
 import galretec.aprivate.com.nondoprivatermanagerproject.bean.PostSaveBankBean;
@@ -117,8 +118,8 @@ public class JxsPayAc extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         setResult(1235, new Intent());
+        super.onBackPressed();
     }
 
     private void showData() {
@@ -209,7 +210,11 @@ public class JxsPayAc extends BaseActivity {
                             if (moneyUse != 0) {
                                 if (orderNamePostion != 0) {
                                     if (imageList.size() != 0) {
-                                        return true;
+                                        if (imageList.size() == list.size() - 1) {
+                                            return true;
+                                        } else {
+                                            showMessage("打款凭证正在上传，请稍候");
+                                        }
                                     } else {
                                         showMessage("请上传打款凭证");
                                     }
@@ -250,6 +255,10 @@ public class JxsPayAc extends BaseActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (result.getCode() != 20000) {
+                            showMessage(result.getMessage());
+                            return;
+                        }
                         PageBean pageBean = com.alibaba.fastjson.JSONObject.parseObject(result.getData(), PageBean.class);
                         List<BankBean> banks = JSONArray.parseArray(pageBean.getContent(), BankBean.class);
                         BankBean bankBean = new BankBean();
@@ -287,16 +296,16 @@ public class JxsPayAc extends BaseActivity {
             ArrayList<String> photos = data.getStringArrayListExtra("SELECTED_PHOTOS");
             list.clear();
             for (int i = 0; i < photos.size(); i++) {
-                upLoadImg(null, photos.get(i));
                 JsxPayBean jsxPayBean = new JsxPayBean(1);
                 jsxPayBean.setUri(Uri.parse("file:///" + photos.get(i)));
                 list.add(jsxPayBean);
+                upLoadImg(null, photos.get(i), jsxPayBean);
             }
             list.add(new JsxPayBean(2));
             adapter = new PayImageAdapter(JxsPayAc.this, JxsPayAc.this, list, new PayImageAdapter.onDeleteClick() {
                 @Override
                 public void onDelete(int postion) {
-                    list.remove(postion);
+                    deleteImage(postion);
                     adapter.notifyDataSetChanged();
                 }
             });
@@ -317,7 +326,32 @@ public class JxsPayAc extends BaseActivity {
         return bitmap;
     }
 
-    private void upLoadImg(Uri uri, String path) {
+    /**
+     * 删除一张凭证：已上传的地址也不再提交
+     */
+    private void deleteImage(int postion) {
+        JsxPayBean removed = list.remove(postion);
+        if (removed.getBean() != null) {
+            for (ImageListBean image : imageList) {
+                if (image.getUrl().equals(removed.getBean().getUrl())) {
+                    imageList.remove(image);
+                    break;
+                }
+            }
+        }
+    }
+
+    /**
+     * 凭证上传失败：从表格里去掉这张，并告诉用户
+     */
+    private void upLoadFailed(JsxPayBean bean, String error) {
+        if (list.remove(bean)) {
+            adapter.notifyDataSetChanged();
+            showMessage("打款凭证上传失败：" + error);
+        }
+    }
+
+    private void upLoadImg(Uri uri, String path, final JsxPayBean bean) {
         String imgToBase64 = "";
         if (path.equals("")) {
             imgToBase64 = Bimp.imgToBase64(getBitmapFromUri2(uri));
@@ -330,17 +364,32 @@ public class JxsPayAc extends BaseActivity {
                 JxsPayAc.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        // 这张已被删除或重新选择时不再要它的结果
+                        if (!list.contains(bean)) {
+                            return;
+                        }
                         if (result.getMessage().equals("上传成功")) {
                             UpLoadImgeBean upLoadImgeBean = com.alibaba.fastjson.JSONObject.parseObject(result.getData(), UpLoadImgeBean.class);
+                            JsxPayImageBean uploaded = new JsxPayImageBean();
+                            uploaded.setUrl(upLoadImgeBean.getPathFull());
+                            bean.setBean(uploaded);
                             imageList.add(new ImageListBean(upLoadImgeBean.getPathFull()));
+                        } else {
+                            upLoadFailed(bean, result.getMessage());
                         }
                     }
                 });
             }
 
             @Override
-            public void onFailure(String error) {
+            public void onFailure(final String error) {
                 Log.e("error", error);
+                JxsPayAc.this.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        upLoadFailed(bean, error);
+                    }
+                });
             }
         }, JxsPayAc.this.getMyApp().getAccess_token());
     }
@@ -363,7 +412,7 @@ public class JxsPayAc extends BaseActivity {
         adapter = new PayImageAdapter(JxsPayAc.this, this, list, new PayImageAdapter.onDeleteClick() {
             @Override
             public void onDelete(int postion) {
-                list.remove(postion);
+                deleteImage(postion);
                 adapter.notifyDataSetChanged();
             }
         });

@@ -245,6 +245,10 @@ public class TransferDetalsAc extends BaseActivity {
             showMessage("请上传打款凭证");
             return false;
         }
+        if (imageList.size() != list.size() - 1) {
+            showMessage("打款凭证正在上传，请稍候");
+            return false;
+        }
 
 
         return true;
@@ -266,6 +270,10 @@ public class TransferDetalsAc extends BaseActivity {
                 TransferDetalsAc.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (result.getCode() != 20000) {
+                            showMessage(result.getMessage());
+                            return;
+                        }
                         PageBean pageBean = JSONObject.parseObject(result.getData(), PageBean.class);
                         List<BankBean> beanList = JSONArray.parseArray(pageBean.getContent(), BankBean.class);
                         BankBean defaultBean = new BankBean();
@@ -315,16 +323,16 @@ public class TransferDetalsAc extends BaseActivity {
                 ArrayList<String> arrayList = data.getStringArrayListExtra("SELECTED_PHOTOS");
                 list.clear();
                 for (int i = 0; i < arrayList.size(); i++) {
-                    upLoadImg(null, arrayList.get(i));
                     JsxPayBean bean = new JsxPayBean(1);
                     bean.setUri(Uri.parse("file:///" + arrayList.get(i)));
                     list.add(bean);
+                    upLoadImg(null, arrayList.get(i), bean);
                 }
                 list.add(new JsxPayBean(2));
                 adapter = new PayImageAdapter(this, this, list, new PayImageAdapter.onDeleteClick() {
                     @Override
                     public void onDelete(int position) {
-                        list.remove(position);
+                        deleteImage(position);
                         adapter.notifyDataSetChanged();
                     }
                 });
@@ -347,7 +355,32 @@ public class TransferDetalsAc extends BaseActivity {
         }
     }
 
-    private void upLoadImg(final Uri uri, String path) {
+    /**
+     * 删除一张凭证：已上传的地址也不再提交
+     */
+    private void deleteImage(int position) {
+        JsxPayBean removed = list.remove(position);
+        if (removed.getBean() != null) {
+            for (ImageListBean image : imageList) {
+                if (image.getUrl().equals(removed.getBean().getUrl())) {
+                    imageList.remove(image);
+                    break;
+                }
+            }
+        }
+    }
+
+    /**
+     * 凭证上传失败：从表格里去掉这张，并告诉用户
+     */
+    private void upLoadFailed(JsxPayBean bean, String error) {
+        if (list.remove(bean)) {
+            adapter.notifyDataSetChanged();
+            showMessage("打款凭证上传失败：" + error);
+        }
+    }
+
+    private void upLoadImg(final Uri uri, String path, final JsxPayBean bean) {
         String base64 = null;
         if (path.equals("")) {
             base64 = Bimp.imgToBase64(getBitmapFromUri2(uri));
@@ -361,9 +394,18 @@ public class TransferDetalsAc extends BaseActivity {
                 TransferDetalsAc.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        // 这张已被删除或重新选择时不再要它的结果
+                        if (!list.contains(bean)) {
+                            return;
+                        }
                         if (result.getMessage().equals("上传成功")) {
                             UpLoadImgeBean upLoadImgeBean = JSONObject.parseObject(result.getData(), UpLoadImgeBean.class);
+                            JsxPayImageBean uploaded = new JsxPayImageBean();
+                            uploaded.setUrl(upLoadImgeBean.getPathFull());
+                            bean.setBean(uploaded);
                             imageList.add(new ImageListBean(upLoadImgeBean.getPathFull()));
+                        } else {
+                            upLoadFailed(bean, result.getMessage());
                         }
                     }
                 });
@@ -372,6 +414,12 @@ public class TransferDetalsAc extends BaseActivity {
             @Override
             public void onFailure(final String error) {
                 Log.e("error", error);
+                TransferDetalsAc.this.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        upLoadFailed(bean, error);
+                    }
+                });
             }
         }, getMyApp().getAccess_token());
     }
@@ -471,7 +519,7 @@ public class TransferDetalsAc extends BaseActivity {
                                 adapter = new PayImageAdapter(TransferDetalsAc.this, TransferDetalsAc.this, list, new PayImageAdapter.onDeleteClick() {
                                     @Override
                                     public void onDelete(int position) {
-                                        list.remove(position);
+                                        deleteImage(position);
                                         adapter.notifyDataSetChanged();
                                     }
                                 });

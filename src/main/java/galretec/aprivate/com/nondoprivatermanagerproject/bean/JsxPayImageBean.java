@@ -1,9 +1,13 @@
 package galretec.aprivate.com.nondoprivatermanagerproject.bean;
 
+import java.io.Serializable;
+
 /**
  * A receipt photo of a stored transfer.
  */
-public class JsxPayImageBean {
+public class JsxPayImageBean implements Serializable {
+    private static final long serialVersionUID = 1L;
+
     private String url;
 
     public String getUrl() {

@@ -20,12 +20,15 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.util.List;
 
 import javax.imageio.ImageIO;
 
 import me.iwf.photopicker.PhotoPickerActivity;
 
 import galretec.aprivate.com.nondoprivatermanagerproject.R;
+import galretec.aprivate.com.nondoprivatermanagerproject.adpter.PayImageAdapter;
+import galretec.aprivate.com.nondoprivatermanagerproject.bean.JsxPayBean;
 import galretec.aprivate.com.nondoprivatermanagerproject.utils.PermissionsActivity;
 
 import static org.junit.Assert.assertEquals;
@@ -126,5 +129,36 @@ public class JxsPayAcTest extends BackendTest {
         assertTrue(permissions.isFinishing());
         shadowOf(pay).receiveResult(ask, shadowOf(permissions).getResultCode(), null);
         assertTrue(pay.isFinishing());
+    }
+
+    @Test
+    public void aDeletedPhotoIsNotSent() throws Exception {
+        String token = signIn("jiedan", "jdy123456", "jdy");
+        shadowOf(app()).grantPermissions(JxsPayAc.PERMISSIONS);
+        JxsPayAc pay = Robolectric.buildActivity(JxsPayAc.class).setup().get();
+        waitFor(() -> pay.moneyTo.getCount() == 4);
+        pay.datePay.performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        pay.payBank.setText("农业银行");
+        pay.payName.setText("张三");
+        pay.payMoney.setText("100");
+        pay.payWay.setSelection(1);
+        pay.moneyUes.setSelection(1);
+        pay.moneyTo.setSelection(1);
+        idle();
+
+        pickTwoPhotos(pay);
+        List<JsxPayBean> photos = ((PayImageAdapter) pay.creatReccyerView.getAdapter()).getData();
+        waitFor(() -> photos.get(0).getBean() != null && photos.get(1).getBean() != null);
+        String kept = photos.get(1).getBean().getUrl();
+        pay.creatReccyerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.is_add_check).performClick();
+        pay.submitBtn.performClick();
+        waitFor(pay::isFinishing);
+
+        JSONArray sent = post("order/v1/admin/transferDetail/list", "{\"page\":1,\"size\":15}", token)
+                .getJSONObject("data").getJSONArray("content").getJSONObject(0).getJSONArray("attachBeanList");
+        assertEquals(1, sent.size());
+        assertEquals(kept, sent.getJSONObject(0).getString("url"));
     }
 }

@@ -1,7 +1,10 @@
 package galretec.aprivate.com.nondoprivatermanagerproject.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Environment;
+import android.os.Looper;
 
 import com.alibaba.fastjson.JSONObject;
 
@@ -11,15 +14,23 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
+import java.util.List;
 
 import javax.imageio.ImageIO;
 
+import galretec.aprivate.com.nondoprivatermanagerproject.R;
+import galretec.aprivate.com.nondoprivatermanagerproject.adpter.PayImageAdapter;
+import galretec.aprivate.com.nondoprivatermanagerproject.bean.JsxPayBean;
 import galretec.aprivate.com.nondoprivatermanagerproject.utils.PermissionsActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class TransferDetalsAcTest extends BackendTest {
@@ -100,5 +111,47 @@ public class TransferDetalsAcTest extends BackendTest {
 
         Robolectric.buildActivity(TransferDetalsAc.class).setup();
         waitFor(() -> "打款ID有误，请联系管理员！".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void aDeletedPhotoIsNotSentAndPhotosMustAllBeUploaded() throws Exception {
+        String token = signIn("caiwu", "cw123456", "cw");
+        addTransferWithPhotos(token);
+        shadowOf(app()).grantPermissions(TransferDetalsAc.PERMISSIONS);
+        TransferDetalsAc detail = open(1);
+        waitFor(() -> detail.creatReccyerView.getAdapter() != null);
+        detail.creatReccyerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.is_add_check).performClick();
+        detail.submitBtn.performClick();
+        waitFor(detail::isFinishing);
+        assertEquals(1, stored(token).getJSONArray("attachBeanList").size());
+
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        pictures.mkdirs();
+        File receipt = new File(pictures, "receipt.png");
+        ImageIO.write(new BufferedImage(60, 90, BufferedImage.TYPE_INT_RGB), "png", receipt);
+        File broken = new File(pictures, "broken.png");
+        Files.write(broken.toPath(), "not an image".getBytes());
+        TransferDetalsAc again = open(1);
+        waitFor(() -> again.creatReccyerView.getAdapter() != null);
+        again.onActivityResult(233, Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_PHOTOS",
+                new ArrayList<>(Arrays.asList(receipt.getPath(), broken.getPath(), receipt.getPath()))));
+        List<JsxPayBean> photos = ((PayImageAdapter) again.creatReccyerView.getAdapter()).getData();
+        // the answers, one at a time, until the first photo is in while another is still on its way
+        long end = System.currentTimeMillis() + 10000;
+        while (photos.get(0).getBean() == null && photos.get(photos.size() - 2).getBean() == null) {
+            assertTrue(System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).runOneTask();
+            Thread.sleep(5);
+        }
+        again.submitBtn.performClick();
+        assertEquals("打款凭证正在上传，请稍候", ShadowToast.getTextOfLatestToast());
+
+        waitFor(() -> ShadowToast.showedToast("打款凭证上传失败：图片格式有误"));
+        assertEquals(3, again.creatReccyerView.getAdapter().getItemCount());
+        waitFor(() -> {
+            again.submitBtn.performClick();
+            return again.isFinishing();
+        });
+        assertEquals(2, stored(token).getJSONArray("attachBeanList").size());
     }
 }
