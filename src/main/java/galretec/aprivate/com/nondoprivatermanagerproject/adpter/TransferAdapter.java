@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -67,7 +68,7 @@ public class TransferAdapter extends BaseQuickAdapter<TransferBean, BaseViewHold
 
     /**
      * Returns the ids of checked beans in list order, or an empty list when none are checked.
-     * convert adds no checkbox listener, so these flags change only through setCheck.
+     * A row's checkbox writes its tick into its bean.
      */
     public List<Integer> getAllcheckedItemsIds() {
         List<Integer> list = new ArrayList<>();
@@ -138,6 +139,13 @@ public class TransferAdapter extends BaseQuickAdapter<TransferBean, BaseViewHold
                 if (item.isShow())
                     check.setVisibility(View.VISIBLE);
                 else check.setVisibility(View.GONE);
+                check.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+                    @Override
+                    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+                        item.setCheck(b);
+                    }
+                });
+                check.setChecked(item.isCheck());
                 break;
             case 2:
                 payName.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));

@@ -7,12 +7,12 @@ public class Canstants {
     public static String CACHE_DIR;
     public static final String CACHE_DIR_IMAGE;
 
-    // 优先使用外部存储作为缓存目录
+    // 优先使用外部存储作为缓存目录，否则用应用自己的缓存目录（java.io.tmpdir 指向它）
     static {
         if ("mounted".equals(Environment.getExternalStorageState())) {
             CACHE_DIR = Environment.getExternalStorageDirectory().getAbsolutePath() + "/Power_u/";
         } else {
-            CACHE_DIR = Environment.getRootDirectory().getAbsolutePath() + "/Power_u/";
+            CACHE_DIR = System.getProperty("java.io.tmpdir") + "/Power_u/";
         }
         CACHE_DIR_IMAGE = CACHE_DIR + "/pic";
     }

@@ -85,6 +85,7 @@ public class MyApp extends Application {
     }
 
     public void setNoticeId(int noticeId) {
+        this.noticeId = noticeId;
         sysInitSharedPreferences.edit().putInt("noticeId", noticeId).commit();
     }
 

@@ -37,17 +37,17 @@ public class JsxPayBean implements MultiItemEntity,Serializable{
     private JsxPayImageBean bean;
 
     /**
-     * 用户修改结算单上传的相册图片
+     * 用户修改结算单上传的相册图片，存为文本：Uri 不能序列化
      */
-    private Uri uri;
+    private String uriText;
 
 
     public Uri getUri() {
-        return uri;
+        return uriText == null ? null : Uri.parse(uriText);
     }
 
     public void setUri(Uri uri) {
-        this.uri = uri;
+        this.uriText = uri == null ? null : uri.toString();
     }
 
     public JsxPayBean(int itemType) {
