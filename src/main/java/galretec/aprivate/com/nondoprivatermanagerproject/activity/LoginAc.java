@@ -138,7 +138,7 @@ public class LoginAc extends BaseActivity {
         final LoginBean loginBean = new LoginBean();
         loginBean.setUsername(name);
         loginBean.setPassword(pass);
-        loginBean.setDeviceId(getMyApp().getDeviceId_2());
+        loginBean.setDeviceId(getMyApp().getPushDeviceId());
         getHttpRequest().postHttps(
                 "http://api.example:9000/auth/v1/token",
                 JSON.toJSONString(loginBean),

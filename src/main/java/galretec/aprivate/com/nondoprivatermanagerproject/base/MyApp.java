@@ -62,11 +62,11 @@ public class MyApp extends Application {
         sysInitSharedPreferences.edit().putInt("height", height).commit();
     }
 
-    public String getDeviceId_2() {
+    public String getPushDeviceId() {
         return deviceId;
     }
 
-    public void setDeviceId(String deviceId) {
+    public void setPushDeviceId(String deviceId) {
         this.deviceId = deviceId;
         sysInitSharedPreferences.edit().putString("deviceId", deviceId).commit();
     }

@@ -37,7 +37,7 @@ public class LoginAcTest extends BackendTest {
     public void launcherOpensTheLoginForm() throws Exception {
         LoginAc login = open();
 
-        assertNotNull(app().getDeviceId_2());
+        assertNotNull(app().getPushDeviceId());
         assertEquals("", login.editPhoneNum.getText().toString());
         assertEquals("", login.editPhonePass.getText().toString());
         assertEquals("登录", login.loginAcBtn.getText().toString());
