@@ -296,12 +296,12 @@ public class JxsPayAc extends BaseActivity {
             ArrayList<String> photos = data.getStringArrayListExtra("SELECTED_PHOTOS");
             list.clear();
             for (int i = 0; i < photos.size(); i++) {
-                JsxPayBean jsxPayBean = new JsxPayBean(1);
+                JsxPayBean jsxPayBean = new JsxPayBean(JsxPayBean.TYPE_PICKED);
                 jsxPayBean.setUri(Uri.parse("file:///" + photos.get(i)));
                 list.add(jsxPayBean);
                 upLoadImg(null, photos.get(i), jsxPayBean);
             }
-            list.add(new JsxPayBean(2));
+            list.add(new JsxPayBean(JsxPayBean.TYPE_ADD));
             adapter = new PayImageAdapter(JxsPayAc.this, JxsPayAc.this, list, new PayImageAdapter.onDeleteClick() {
                 @Override
                 public void onDelete(int postion) {
@@ -408,7 +408,7 @@ public class JxsPayAc extends BaseActivity {
         rightTitle.setVisibility(View.GONE);
         headerLeftBack.setOnClickListener(onClickListener);
         submitBtn.setOnClickListener(onClickListener);
-        list.add(new JsxPayBean(2));
+        list.add(new JsxPayBean(JsxPayBean.TYPE_ADD));
         adapter = new PayImageAdapter(JxsPayAc.this, this, list, new PayImageAdapter.onDeleteClick() {
             @Override
             public void onDelete(int postion) {

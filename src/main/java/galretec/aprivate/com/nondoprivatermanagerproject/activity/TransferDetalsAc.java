@@ -323,12 +323,12 @@ public class TransferDetalsAc extends BaseActivity {
                 ArrayList<String> arrayList = data.getStringArrayListExtra("SELECTED_PHOTOS");
                 list.clear();
                 for (int i = 0; i < arrayList.size(); i++) {
-                    JsxPayBean bean = new JsxPayBean(1);
+                    JsxPayBean bean = new JsxPayBean(JsxPayBean.TYPE_PICKED);
                     bean.setUri(Uri.parse("file:///" + arrayList.get(i)));
                     list.add(bean);
                     upLoadImg(null, arrayList.get(i), bean);
                 }
-                list.add(new JsxPayBean(2));
+                list.add(new JsxPayBean(JsxPayBean.TYPE_ADD));
                 adapter = new PayImageAdapter(this, this, list, new PayImageAdapter.onDeleteClick() {
                     @Override
                     public void onDelete(int position) {
@@ -511,7 +511,7 @@ public class TransferDetalsAc extends BaseActivity {
                                 beizhuTex.setText(bean.getDealSummary());
                                 List<JsxPayImageBean> listBean = JSONArray.parseArray(bean.getAttachBeanList(), JsxPayImageBean.class);
                                 for (JsxPayImageBean b : listBean) {
-                                    JsxPayBean jsxPayBean = new JsxPayBean(3);
+                                    JsxPayBean jsxPayBean = new JsxPayBean(JsxPayBean.TYPE_STORED);
                                     jsxPayBean.setBean(b);
                                     list.add(jsxPayBean);
                                     imageList.add(new ImageListBean(b.getUrl()));
@@ -526,7 +526,7 @@ public class TransferDetalsAc extends BaseActivity {
                                 adapter.openLoadAnimation(1);
                                 creatReccyerView.setLayoutManager(new GridLayoutManager(TransferDetalsAc.this, 3));
                                 creatReccyerView.setAdapter(adapter);
-                                list.add(new JsxPayBean(2));
+                                list.add(new JsxPayBean(JsxPayBean.TYPE_ADD));
                             } else {
                                 showMsg(TransferDetalsAc.this, result.getMessage());
                             }

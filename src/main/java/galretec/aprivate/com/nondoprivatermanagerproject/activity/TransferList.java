@@ -166,7 +166,7 @@ public class TransferList extends BaseActivity {
                             dataList = JSONArray.parseArray(bean.getContent(), TransferBean.class);
 
 
-                            list.add(new TransferBean(2));
+                            list.add(new TransferBean(TransferBean.TYPE_HEADER));
                             for (TransferBean bean1 : dataList) {
                                 list.add(bean1);
                             }
@@ -303,7 +303,7 @@ public class TransferList extends BaseActivity {
                             ResponseContentBean bean = JSON.parseObject(result.getData(), ResponseContentBean.class);
                             totalPages = bean.getTotalPages();
                             dataList = JSONArray.parseArray(bean.getContent(), TransferBean.class);
-                            list.add(new TransferBean(2));
+                            list.add(new TransferBean(TransferBean.TYPE_HEADER));
                             for (TransferBean bean1 : dataList) {
                                 list.add(bean1);
                             }

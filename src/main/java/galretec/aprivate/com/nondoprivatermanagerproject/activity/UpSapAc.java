@@ -226,7 +226,7 @@ public class UpSapAc extends BaseActivity {
                                 upSap.setVisibility(View.GONE);
                             }
                             upSapReBeanList = JSONArray.parseArray(result.getData(), UpSapReBean.class);
-                            dataList.add(new UpSapReBean(2));
+                            dataList.add(new UpSapReBean(UpSapReBean.TYPE_HEADER));
                             for (UpSapReBean upSapReBean1 : upSapReBeanList) {
                                 dataList.add(upSapReBean1);
                             }

@@ -19,8 +19,8 @@ import galretec.aprivate.com.nondoprivatermanagerproject.bean.JsxPayBean;
 import galretec.aprivate.com.nondoprivatermanagerproject.utils.GlideManager;
 
 /**
- * Payment image grid. Type 1 shows a local URI and type 3 a remote URL through GlideManager; both
- * use the same deletable layout. Type 2 is the add tile.
+ * Payment image grid. TYPE_PICKED shows a local URI and TYPE_STORED a remote URL through
+ * GlideManager; both use the same deletable layout. TYPE_ADD is the add tile.
  */
 public class PayImageAdapter extends BaseQuickAdapter<JsxPayBean, BaseViewHolder> {
     private Context context;
@@ -39,9 +39,9 @@ public class PayImageAdapter extends BaseQuickAdapter<JsxPayBean, BaseViewHolder
             }
         });
         getMultiTypeDelegate()
-                .registerItemType(1, R.layout.delete_product_itesm)
-                .registerItemType(2, R.layout.add_view_img)
-                .registerItemType(3, R.layout.delete_product_itesm);
+                .registerItemType(JsxPayBean.TYPE_PICKED, R.layout.delete_product_itesm)
+                .registerItemType(JsxPayBean.TYPE_ADD, R.layout.add_view_img)
+                .registerItemType(JsxPayBean.TYPE_STORED, R.layout.delete_product_itesm);
 
     }
 
@@ -53,7 +53,7 @@ public class PayImageAdapter extends BaseQuickAdapter<JsxPayBean, BaseViewHolder
         ImageView addImg = helper.getView(R.id.add_img);
 
         switch (helper.getItemViewType()) {
-            case 1:
+            case JsxPayBean.TYPE_PICKED:
                 image.setImageURI(bean.getUri());
                 name.setVisibility(View.GONE);
                 deleteIcon.setImageResource(R.mipmap.delete_product);
@@ -66,8 +66,8 @@ public class PayImageAdapter extends BaseQuickAdapter<JsxPayBean, BaseViewHolder
                     }
                 });
                 break;
-            case 3:
-                // Type 3 beans must carry a non-null inner bean, since its URL is read here.
+            case JsxPayBean.TYPE_STORED:
+                // TYPE_STORED beans must carry a non-null inner bean, since its URL is read here.
                 new GlideManager.Builder()
                         .setContext(context)
                         .setImgSource(bean.getBean().getUrl())
@@ -83,7 +83,7 @@ public class PayImageAdapter extends BaseQuickAdapter<JsxPayBean, BaseViewHolder
                     }
                 });
                 break;
-            case 2:
+            case JsxPayBean.TYPE_ADD:
                 addImg.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

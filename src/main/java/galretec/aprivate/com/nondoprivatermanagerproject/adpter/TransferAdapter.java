@@ -21,8 +21,8 @@ import galretec.aprivate.com.nondoprivatermanagerproject.R;
 import galretec.aprivate.com.nondoprivatermanagerproject.bean.TransferBean;
 
 /**
- * Transfer record adapter. Type 1 rows carry data and a click handler. Type 2 uses the same layout
- * but binds no data and only makes its text bold.
+ * Transfer record adapter. TYPE rows carry data and a click handler. TYPE_HEADER uses the same
+ * layout but binds no data and only makes its text bold.
  */
 public class TransferAdapter extends BaseQuickAdapter<TransferBean, BaseViewHolder> {
     private Context context;
@@ -39,8 +39,8 @@ public class TransferAdapter extends BaseQuickAdapter<TransferBean, BaseViewHold
             }
         });
         getMultiTypeDelegate()
-                .registerItemType(1, R.layout.transfer_layout_items)
-                .registerItemType(2, R.layout.transfer_layout_items);
+                .registerItemType(TransferBean.TYPE, R.layout.transfer_layout_items)
+                .registerItemType(TransferBean.TYPE_HEADER, R.layout.transfer_layout_items);
     }
 
     /**
@@ -105,7 +105,7 @@ public class TransferAdapter extends BaseQuickAdapter<TransferBean, BaseViewHold
 
 
         switch (helper.getItemViewType()) {
-            case 1:
+            case TransferBean.TYPE:
                 layout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -147,7 +147,7 @@ public class TransferAdapter extends BaseQuickAdapter<TransferBean, BaseViewHold
                 });
                 check.setChecked(item.isCheck());
                 break;
-            case 2:
+            case TransferBean.TYPE_HEADER:
                 payName.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                 payBank.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                 payUser.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
@@ -155,7 +155,7 @@ public class TransferAdapter extends BaseQuickAdapter<TransferBean, BaseViewHold
                 payDate.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                 sap.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                 payWay.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-                // Type 2 uses INVISIBLE rather than GONE in selection mode, so it keeps the
+                // The header uses INVISIBLE rather than GONE in selection mode, so it keeps the
                 // checkbox's width and its columns line up with the data rows.
                 if (item.isShow())
                     check.setVisibility(View.INVISIBLE);

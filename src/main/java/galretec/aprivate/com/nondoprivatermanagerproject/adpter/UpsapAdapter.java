@@ -16,8 +16,8 @@ import galretec.aprivate.com.nondoprivatermanagerproject.R;
 import galretec.aprivate.com.nondoprivatermanagerproject.bean.UpSapReBean;
 
 /**
- * SAP upload adapter. Type 2 is the header row of column labels and type 1 a data row; both reuse
- * the transfer layout.
+ * SAP upload adapter. TYPE_HEADER is the header row of column labels and TYPE a data row; both
+ * reuse the transfer layout.
  */
 public class UpsapAdapter extends BaseQuickAdapter<UpSapReBean, BaseViewHolder> {
     private Context context;
@@ -33,8 +33,8 @@ public class UpsapAdapter extends BaseQuickAdapter<UpSapReBean, BaseViewHolder> 
                 return reBean.getItemType();
             }
         });
-        getMultiTypeDelegate().registerItemType(1,R.layout.transfer_layout_items)
-                .registerItemType(2,R.layout.transfer_layout_items);
+        getMultiTypeDelegate().registerItemType(UpSapReBean.TYPE,R.layout.transfer_layout_items)
+                .registerItemType(UpSapReBean.TYPE_HEADER,R.layout.transfer_layout_items);
     }
 
     @Override
@@ -50,7 +50,7 @@ public class UpsapAdapter extends BaseQuickAdapter<UpSapReBean, BaseViewHolder> 
         CheckBox check = helper.getView(R.id.transfer_check);
 
         switch (helper.getItemViewType()){
-            case 1:
+            case UpSapReBean.TYPE:
                 check.setVisibility(View.VISIBLE);
                 // Reports the adapter position and new checked state. The state is not stored in
                 // the bean, so the callback's owner must track it.
@@ -64,7 +64,7 @@ public class UpsapAdapter extends BaseQuickAdapter<UpSapReBean, BaseViewHolder> 
 
                 // The transfer layout's views are reused with other meanings: payBank holds the
                 // amount, payUser the time, payMoney the bank name, sap the transaction mode and
-                // payDate the customer number. This matches the type 2 labels. getUserBean must be
+                // payDate the customer number. This matches the header's labels. getUserBean must be
                 // non-null.
                 payName.setText(upSapReBean.getUserBean().getUserName());
                 payBank.setText(upSapReBean.getDealAmount());
@@ -116,7 +116,7 @@ public class UpsapAdapter extends BaseQuickAdapter<UpSapReBean, BaseViewHolder> 
 
                 payDate.setText(upSapReBean.getUserBean().getUserNo());
                 break;
-            case 2:
+            case UpSapReBean.TYPE_HEADER:
                 payName.setText("经销商名");
                 payBank.setText("交易金额");
                 payUser.setText("汇款时间");

@@ -8,22 +8,22 @@ import java.io.Serializable;
 
 public class JsxPayBean implements MultiItemEntity,Serializable{
     /**
-     *  确定
+     *  从相册选的图片
      */
-    public final static int TYPE = 1 ;
+    public final static int TYPE_PICKED = 1 ;
     /**
-     *通过
+     *添加图片的按钮
      */
-    public final static int TYPE2= 2;
+    public final static int TYPE_ADD= 2;
     /**
-     * 驳回
+     * 打款已保存的图片
      */
-    public final static int TYPE3= 3;
+    public final static int TYPE_STORED= 3;
 
 
     /**
-     * Set only by the constructor, which takes any int without checking it against TYPE, TYPE2 or
-     * TYPE3.
+     * Set only by the constructor, which takes any int without checking it against TYPE_PICKED, TYPE_ADD or
+     * TYPE_STORED.
      */
     private int itemType ;
 

@@ -15,10 +15,10 @@ public class TransferBean implements Serializable ,MultiItemEntity{
     public final static int TYPE = 1 ;
 
     /**
-     * Second view type; setItemType accepts any int, so getItemType may return values other than
-     * TYPE and TYPE_TWO.
+     * The header row of column titles; setItemType accepts any int, so getItemType may return
+     * values other than TYPE and TYPE_HEADER.
      */
-    public final static int TYPE_TWO = 2;
+    public final static int TYPE_HEADER = 2;
 
     /**
      * Keep this value fixed; changing it stops previously serialized instances from being read

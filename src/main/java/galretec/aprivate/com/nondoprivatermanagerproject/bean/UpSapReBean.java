@@ -11,7 +11,10 @@ public class UpSapReBean implements Serializable,MultiItemEntity {
      */
     public final static int TYPE = 1 ;
 
-    public final static int TYPE_TWO = 2;
+    /**
+     * 表头
+     */
+    public final static int TYPE_HEADER = 2;
 
     /**
      * 是否被选中
