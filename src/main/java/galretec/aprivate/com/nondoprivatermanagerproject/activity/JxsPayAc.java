@@ -1,5 +1,6 @@
 package galretec.aprivate.com.nondoprivatermanagerproject.activity;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.Intent;
@@ -26,6 +27,8 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
+import me.iwf.photopicker.PhotoPicker;
+
 import galretec.aprivate.com.nondoprivatermanagerproject.R;
 import galretec.aprivate.com.nondoprivatermanagerproject.adpter.BankAdapter;
 import galretec.aprivate.com.nondoprivatermanagerproject.adpter.PayImageAdapter;
@@ -51,11 +54,11 @@ public class JxsPayAc extends BaseActivity {
     private int n_year;
     private int n_month;
     private int n_day;
-    static final String[] PERMISSIONS = new String[]{"android.permission.CAMERA",
-            "android.permission.WRITE_EXTERNAL_STORAGE",
-            "android.permission.READ_EXTERNAL_STORAGE",
-            "android.permission.READ_PHONE_STATE",
-            "android.permission.CALL_PHONE"};
+    static final String[] PERMISSIONS = new String[]{Manifest.permission.CAMERA,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.READ_PHONE_STATE,
+            Manifest.permission.CALL_PHONE};
     private static final int REQUEST_CODE = 0;
     @Bind(R.id.header_left_back)
     ImageView headerLeftBack;
@@ -288,12 +291,12 @@ public class JxsPayAc extends BaseActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == REQUEST_CODE && resultCode == 1) {
+        if (requestCode == REQUEST_CODE && resultCode == PermissionsActivity.PERMISSIONS_DENIED) {
             finish();
         }
         if (resultCode == Activity.RESULT_OK && requestCode == 233 && data != null) {
             imageList.clear();
-            ArrayList<String> photos = data.getStringArrayListExtra("SELECTED_PHOTOS");
+            ArrayList<String> photos = data.getStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS);
             list.clear();
             for (int i = 0; i < photos.size(); i++) {
                 JsxPayBean jsxPayBean = new JsxPayBean(JsxPayBean.TYPE_PICKED);

@@ -27,6 +27,8 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
+import me.iwf.photopicker.PhotoPicker;
+
 import galretec.aprivate.com.nondoprivatermanagerproject.R;
 import galretec.aprivate.com.nondoprivatermanagerproject.adpter.BankAdapter;
 import galretec.aprivate.com.nondoprivatermanagerproject.adpter.PayImageAdapter;
@@ -311,7 +313,7 @@ public class TransferDetalsAc extends BaseActivity {
         switch (requestCode) {
             case REQUEST_CODE:
                 // permissions were denied
-                if (resultCode == 1) {
+                if (resultCode == PermissionsActivity.PERMISSIONS_DENIED) {
                     finish();
                 }
                 break;
@@ -320,7 +322,7 @@ public class TransferDetalsAc extends BaseActivity {
         if (resultCode == RESULT_OK && requestCode == 233) {
             if (data != null) {
                 imageList.clear();
-                ArrayList<String> arrayList = data.getStringArrayListExtra("SELECTED_PHOTOS");
+                ArrayList<String> arrayList = data.getStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS);
                 list.clear();
                 for (int i = 0; i < arrayList.size(); i++) {
                     JsxPayBean bean = new JsxPayBean(JsxPayBean.TYPE_PICKED);

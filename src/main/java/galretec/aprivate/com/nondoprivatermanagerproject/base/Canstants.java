@@ -9,7 +9,7 @@ public class Canstants {
 
     // 优先使用外部存储作为缓存目录，否则用应用自己的缓存目录（java.io.tmpdir 指向它）
     static {
-        if ("mounted".equals(Environment.getExternalStorageState())) {
+        if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
             CACHE_DIR = Environment.getExternalStorageDirectory().getAbsolutePath() + "/Power_u/";
         } else {
             CACHE_DIR = System.getProperty("java.io.tmpdir") + "/Power_u/";

@@ -93,7 +93,7 @@ public class MyApp extends Application {
     public void onCreate() {
         super.onCreate();
         initCloudChannel(this);
-        sysInitSharedPreferences = getSharedPreferences(Canstants.SYSTEM_INIT_FILE_NAME, 0);
+        sysInitSharedPreferences = getSharedPreferences(Canstants.SYSTEM_INIT_FILE_NAME, MODE_PRIVATE);
         refresh_token = sysInitSharedPreferences.getString("refresh_token", "");
         access_token = sysInitSharedPreferences.getString("access_token", "");
         height = sysInitSharedPreferences.getInt("height", 0);
