@@ -21,6 +21,7 @@ import butterknife.Bind;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
@@ -96,7 +97,7 @@ public class JxsPayAc extends BaseActivity {
     ImageView chose_data;
     private PayImageAdapter adapter;
     private PermissionsChecker mPermissionsChecker;
-    private String dat;
+    private String remittanceTime;
     private View.OnClickListener onClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
@@ -129,7 +130,7 @@ public class JxsPayAc extends BaseActivity {
         new DatePickerDialog(this, new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
-                dat = year + "-" + (month + 1) + "-" + dayOfMonth + " 12:00:00";
+                remittanceTime = year + "-" + (month + 1) + "-" + dayOfMonth + " 12:00:00";
                 datePay.setText(year + "-" + (month + 1) + "-" + dayOfMonth);
             }
         }, n_year, calendar.get(Calendar.MONTH), n_day).show();
@@ -175,9 +176,8 @@ public class JxsPayAc extends BaseActivity {
         saveBankBean.setBankId(bankBeanList.get(orderNamePostion).getId());
         saveBankBean.setDealSummary(beizhuTex.getText().toString());
         saveBankBean.setImageList(imageList);
-        saveBankBean.setAppRemittanceTime(dat);
-        String s = JSON.toJSONString(saveBankBean);
-        getHttpRequest().postHttps("http://api.example:9000/order/v1/admin/transferDetail/add", s, new HttpRequest.RequestCallback() {
+        saveBankBean.setAppRemittanceTime(remittanceTime);
+        getHttpRequest().postHttps("http://api.example:9000/order/v1/admin/transferDetail/add", JSON.toJSONString(saveBankBean), new HttpRequest.RequestCallback() {
             @Override
             public void onSuccess(ResponseBean result) {
                 runOnUiThread(new Runnable() {
@@ -251,8 +251,7 @@ public class JxsPayAc extends BaseActivity {
         PageSizeBean pageSizeBean = new PageSizeBean();
         pageSizeBean.setSize(10000);
         pageSizeBean.setPage(1);
-        String s = JSON.toJSONString(pageSizeBean);
-        getHttpRequest().postHttps("http://api.example:9000/order/v1/admin/bank/list", s, new HttpRequest.RequestCallback() {
+        getHttpRequest().postHttps("http://api.example:9000/order/v1/admin/bank/list", JSON.toJSONString(pageSizeBean), new HttpRequest.RequestCallback() {
             @Override
             public void onSuccess(final ResponseBean result) {
                 runOnUiThread(new Runnable() {
@@ -262,7 +261,7 @@ public class JxsPayAc extends BaseActivity {
                             showMessage(result.getMessage());
                             return;
                         }
-                        PageBean pageBean = com.alibaba.fastjson.JSONObject.parseObject(result.getData(), PageBean.class);
+                        PageBean pageBean = JSONObject.parseObject(result.getData(), PageBean.class);
                         List<BankBean> banks = JSONArray.parseArray(pageBean.getContent(), BankBean.class);
                         BankBean bankBean = new BankBean();
                         bankBean.setId(0);
@@ -319,7 +318,7 @@ public class JxsPayAc extends BaseActivity {
         }
     }
 
-    private Bitmap getBitmapFromUri2(Uri uri) {
+    private Bitmap getBitmapFromUri(Uri uri) {
         Bitmap bitmap = null;
         try {
             bitmap = getBitmapFormUri(JxsPayAc.this, uri);
@@ -357,9 +356,9 @@ public class JxsPayAc extends BaseActivity {
     private void upLoadImg(Uri uri, String path, final JsxPayBean bean) {
         String imgToBase64 = "";
         if (path.equals("")) {
-            imgToBase64 = Bimp.imgToBase64(getBitmapFromUri2(uri));
+            imgToBase64 = Bimp.imgToBase64(getBitmapFromUri(uri));
         } else {
-            imgToBase64 = Bimp.imgToBase64(getBitmapFromUri2(Uri.parse("file:///" + path)));
+            imgToBase64 = Bimp.imgToBase64(getBitmapFromUri(Uri.parse("file:///" + path)));
         }
         getHttpRequest().postHttps("http://api.example:9000/platform/v1/platform/common/file/upload/image/base64", "{\"path\":\"" + imgToBase64 + "\"}", new HttpRequest.RequestCallback() {
             @Override
@@ -372,7 +371,7 @@ public class JxsPayAc extends BaseActivity {
                             return;
                         }
                         if (result.getMessage().equals("上传成功")) {
-                            UpLoadImgeBean upLoadImgeBean = com.alibaba.fastjson.JSONObject.parseObject(result.getData(), UpLoadImgeBean.class);
+                            UpLoadImgeBean upLoadImgeBean = JSONObject.parseObject(result.getData(), UpLoadImgeBean.class);
                             JsxPayImageBean uploaded = new JsxPayImageBean();
                             uploaded.setUrl(upLoadImgeBean.getPathFull());
                             bean.setBean(uploaded);
@@ -450,7 +449,7 @@ public class JxsPayAc extends BaseActivity {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 orderNamePostion = moneyTo.getSelectedItemPosition();
-                TextView textView = (TextView) view.findViewById(R.id.line);
+                TextView textView = view.findViewById(R.id.line);
                 textView.setVisibility(View.GONE);
             }
 

@@ -108,9 +108,8 @@ public class SearTransferListAc extends BaseActivity {
         headerLeftBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent();
                 // Header back returns code 1235 with no extras. "Done" uses 1234 instead.
-                setResult(1235,intent);
+                setResult(1235, new Intent());
                 finish();
             }
         });
@@ -293,8 +292,7 @@ public class SearTransferListAc extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        Intent intent = new Intent();
-        setResult(1235,intent);
+        setResult(1235, new Intent());
         super.onBackPressed();
 
     }

@@ -95,8 +95,7 @@ public class TransferDetalsAc extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        Intent intent=new Intent();
-        setResult(RESULT_SYNC_TRANSFER,intent);
+        setResult(RESULT_SYNC_TRANSFER, new Intent());
         super.onBackPressed();
     }
 
@@ -167,8 +166,7 @@ public class TransferDetalsAc extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        Intent intent =new Intent();
-        setResult(RESULT_SYNC_TRANSFER,intent);
+        setResult(RESULT_SYNC_TRANSFER, new Intent());
 
     }
 
@@ -185,8 +183,7 @@ public class TransferDetalsAc extends BaseActivity {
         jxsBaseBean.setImageList(imageList);
         jxsBaseBean.setAppRemittanceTime(remittanceTime);
         jxsBaseBean.setId(id);
-        String requestStr = JSON.toJSONString(jxsBaseBean);
-        getHttpRequest().postHttps("http://api.example:9000/order/v1/admin/transferDetail/update", requestStr, new HttpRequest.RequestCallback() {
+        getHttpRequest().postHttps("http://api.example:9000/order/v1/admin/transferDetail/update", JSON.toJSONString(jxsBaseBean), new HttpRequest.RequestCallback() {
             @Override
             public void onSuccess(final ResponseBean result) {
                 TransferDetalsAc.this.runOnUiThread(new Runnable() {
@@ -194,8 +191,7 @@ public class TransferDetalsAc extends BaseActivity {
                     public void run() {
                         showMessage(result.getMessage());
                         if(result.getMessage().equals("更新成功")){
-                            Intent intent=new Intent();
-                            setResult(RESULT_SYNC_TRANSFER,intent);
+                            setResult(RESULT_SYNC_TRANSFER, new Intent());
                             TransferDetalsAc.this.finish();
                         }
                     }
@@ -346,11 +342,10 @@ public class TransferDetalsAc extends BaseActivity {
 
     }
 
-    private Bitmap getBitmapFromUri2(Uri uri) {
+    private Bitmap getBitmapFromUri(Uri uri) {
         try {
             // 读取uri所在的图片
-            Bitmap bitmap = getBitmapFormUri(this, uri);
-            return bitmap;
+            return getBitmapFormUri(this, uri);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -385,9 +380,9 @@ public class TransferDetalsAc extends BaseActivity {
     private void upLoadImg(final Uri uri, String path, final JsxPayBean bean) {
         String base64 = null;
         if (path.equals("")) {
-            base64 = Bimp.imgToBase64(getBitmapFromUri2(uri));
+            base64 = Bimp.imgToBase64(getBitmapFromUri(uri));
         } else {
-            base64 = Bimp.imgToBase64(getBitmapFromUri2(Uri.parse("file:///" + path)));
+            base64 = Bimp.imgToBase64(getBitmapFromUri(Uri.parse("file:///" + path)));
         }
 
         getHttpRequest().postHttps("http://api.example:9000/platform/v1/platform/common/file/upload/image/base64", "{\"path\":\"" + base64 + "\"}", new HttpRequest.RequestCallback() {
@@ -467,7 +462,7 @@ public class TransferDetalsAc extends BaseActivity {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 orderNamePostion = moneyTo.getSelectedItemPosition();
-                TextView textView = (TextView) view.findViewById(R.id.line);
+                TextView textView = view.findViewById(R.id.line);
                 textView.setVisibility(View.GONE);
             }
 
@@ -503,9 +498,9 @@ public class TransferDetalsAc extends BaseActivity {
                                 payWay.setSelection(payWays);
                                 moneyUes.setSelection(bean.getMoneyUsed());
                                 moneyUse = bean.getMoneyUsed();
-                                int poson = Integer.valueOf(bean.getBankId());
+                                int bankId = Integer.valueOf(bean.getBankId());
                                 for (int i = 1; i < bankBeanList.size(); i++) {
-                                    if (poson == (bankBeanList.get(i).getId())) {
+                                    if (bankId == (bankBeanList.get(i).getId())) {
                                         orderNamePostion = i;
                                     }
                                 }

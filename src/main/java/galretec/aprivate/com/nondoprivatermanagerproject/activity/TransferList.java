@@ -167,13 +167,14 @@ public class TransferList extends BaseActivity {
 
 
                             list.add(new TransferBean(TransferBean.TYPE_HEADER));
-                            for (TransferBean bean1 : dataList) {
-                                list.add(bean1);
+                            for (TransferBean transfer : dataList) {
+                                list.add(transfer);
                             }
                             adp = new TransferAdapter(TransferList.this, list, new TransferAdapter.onItemsClick() {
                                 @Override
                                 public void onItemsClicklisener(int whichID) {
-                                    Intent intent = new Intent(TransferList.this, TransferDetalsAc.class);intent.putExtra("id", whichID);
+                                    Intent intent = new Intent(TransferList.this, TransferDetalsAc.class);
+                                    intent.putExtra("id", whichID);
                                     startActivity(intent);
                                 }
                             });
@@ -280,15 +281,15 @@ public class TransferList extends BaseActivity {
         page = 1;
         list.clear();
         TransferDataBean bean = new TransferDataBean();
-        TransferListPostBean bean1 = new TransferListPostBean();
-        bean1.setBeginDate(starttime);
-        bean1.setEndDate(endtime);
-        bean1.setUserName(transferUsername);
-        bean1.setSapNo(transferSapNum);
-        bean1.setRemitName(transferName);
-        bean1.setOrderTakeUser(transferCust);
-        bean1.setStatus(stat);
-        bean.setData(bean1);
+        TransferListPostBean search = new TransferListPostBean();
+        search.setBeginDate(starttime);
+        search.setEndDate(endtime);
+        search.setUserName(transferUsername);
+        search.setSapNo(transferSapNum);
+        search.setRemitName(transferName);
+        search.setOrderTakeUser(transferCust);
+        search.setStatus(stat);
+        bean.setData(search);
         bean.setPage(page);
         bean.setSize(pageSize);
 
@@ -304,14 +305,15 @@ public class TransferList extends BaseActivity {
                             totalPages = bean.getTotalPages();
                             dataList = JSONArray.parseArray(bean.getContent(), TransferBean.class);
                             list.add(new TransferBean(TransferBean.TYPE_HEADER));
-                            for (TransferBean bean1 : dataList) {
-                                list.add(bean1);
+                            for (TransferBean transfer : dataList) {
+                                list.add(transfer);
                             }
 
                             adp = new TransferAdapter(TransferList.this, list, new TransferAdapter.onItemsClick() {
                                 @Override
                                 public void onItemsClicklisener(int whichID) {
-                                    Intent intent = new Intent(TransferList.this, TransferDetalsAc.class);intent.putExtra("id", whichID);
+                                    Intent intent = new Intent(TransferList.this, TransferDetalsAc.class);
+                                    intent.putExtra("id", whichID);
                                     startActivity(intent);
                                 }
                             });
@@ -343,15 +345,15 @@ public class TransferList extends BaseActivity {
      */
     private void search_more() {
         TransferDataBean bean = new TransferDataBean();
-        TransferListPostBean bean1 = new TransferListPostBean();
-        bean1.setBeginDate(starttime);
-        bean1.setEndDate(endtime);
-        bean1.setUserName(transferUsername);
-        bean1.setSapNo(transferSapNum);
-        bean1.setRemitName(transferName);
-        bean1.setOrderTakeUser(transferCust);
-        bean1.setStatus(stat);
-        bean.setData(bean1);
+        TransferListPostBean search = new TransferListPostBean();
+        search.setBeginDate(starttime);
+        search.setEndDate(endtime);
+        search.setUserName(transferUsername);
+        search.setSapNo(transferSapNum);
+        search.setRemitName(transferName);
+        search.setOrderTakeUser(transferCust);
+        search.setStatus(stat);
+        bean.setData(search);
         bean.setPage(page);
         bean.setSize(pageSize);
 

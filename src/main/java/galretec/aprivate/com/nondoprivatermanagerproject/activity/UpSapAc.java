@@ -95,7 +95,7 @@ public class UpSapAc extends BaseActivity {
     private List<UpSapReBean> dataList = new ArrayList<>();
     private UpsapAdapter adapter;
     private List<BankBean> bankBeanList = new ArrayList<>();
-    private int chose_bank_id = 0;
+    private int choseBankPosition = 0;
     @Bind(R.id.up_sap)
     TextView upSap;
 
@@ -107,19 +107,18 @@ public class UpSapAc extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        Intent intent = new Intent();
-        setResult(1235, intent);
+        setResult(1235, new Intent());
     }
 
     //逻辑终结处
     private void didUpSap() {
         UpSapResponBean bean = new UpSapResponBean();
         bean.setRemitTanceTime(choseStrdata);
-        bean.setBankId(bankBeanList.get(chose_bank_id).getId());
+        bean.setBankId(bankBeanList.get(choseBankPosition).getId());
         List<Integer> ids = new ArrayList<>();
-        for (UpSapReBean upSapReBean1 : dataList) {
-            if (upSapReBean1.isChosed()) {
-                ids.add(upSapReBean1.getId());
+        for (UpSapReBean upSapReBean : dataList) {
+            if (upSapReBean.isChosed()) {
+                ids.add(upSapReBean.getId());
             }
         }
         bean.setIds(ids);
@@ -131,8 +130,7 @@ public class UpSapAc extends BaseActivity {
                     public void run() {
                         showMsg(UpSapAc.this, result.getMessage());
                         if (result.getCode() == 20000) {
-                            Intent intent = new Intent();
-                            setResult(1235, intent);
+                            setResult(1235, new Intent());
                             finish();
                         }
                     }
@@ -186,15 +184,6 @@ public class UpSapAc extends BaseActivity {
         upSap.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                UpSapResponBean bean = new UpSapResponBean();
-                bean.setRemitTanceTime(choseStrdata);
-                bean.setBankId(chose_bank_id);
-                List<Integer> ids = new ArrayList<>();
-                for (UpSapReBean upSapReBean1 : dataList) {
-                    if (upSapReBean1.isChosed()) {
-                        ids.add(upSapReBean1.getId());
-                    }
-                }
                 didUpSap();
             }
         });
@@ -202,7 +191,7 @@ public class UpSapAc extends BaseActivity {
     }
 
     private void searchData() {
-        if (chose_bank_id == 0) {
+        if (choseBankPosition == 0) {
             showMsg(UpSapAc.this, "请选择银行");
             return;
         }
@@ -211,7 +200,7 @@ public class UpSapAc extends BaseActivity {
             return;
         }
         UpSapBean bean = new UpSapBean();
-        bean.setBankId(bankBeanList.get(chose_bank_id).getId());
+        bean.setBankId(bankBeanList.get(choseBankPosition).getId());
         bean.setRemitTanceTime(choseStrdata);
         getHttpRequest().postHttps("http://api.example:9000/order/v1/admin/transferDetail/search/remit", JSONObject.toJSONString(bean), new HttpRequest.RequestCallback() {
             @Override
@@ -227,8 +216,8 @@ public class UpSapAc extends BaseActivity {
                             }
                             upSapReBeanList = JSONArray.parseArray(result.getData(), UpSapReBean.class);
                             dataList.add(new UpSapReBean(UpSapReBean.TYPE_HEADER));
-                            for (UpSapReBean upSapReBean1 : upSapReBeanList) {
-                                dataList.add(upSapReBean1);
+                            for (UpSapReBean upSapReBean : upSapReBeanList) {
+                                dataList.add(upSapReBean);
                             }
                             adapter = new UpsapAdapter(UpSapAc.this, dataList, new UpsapAdapter.onItemsChosed() {
                                 @Override
@@ -260,8 +249,7 @@ public class UpSapAc extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        Intent intent = new Intent();
-        setResult(1235, intent);
+        setResult(1235, new Intent());
         super.onBackPressed();
     }
 
@@ -282,25 +270,25 @@ public class UpSapAc extends BaseActivity {
                             return;
                         }
                         PageBean pageBean = JSONObject.parseObject(result.getData(), PageBean.class);
-                        List<BankBean> bankBeen = JSONArray.parseArray(pageBean.getContent(), BankBean.class);
+                        List<BankBean> banks = JSONArray.parseArray(pageBean.getContent(), BankBean.class);
                         BankBean bankBean = new BankBean();
                         bankBean.setId(0);
                         bankBean.setBankname("请选择银行");
                         bankBeanList.add(bankBean);
-                        for (BankBean bankBean2 : bankBeen) {
-                            bankBeanList.add(bankBean2);
+                        for (BankBean bank : banks) {
+                            bankBeanList.add(bank);
                         }
                         BankAdapter adapter = new BankAdapter(bankBeanList, UpSapAc.this);
                         bank_spinner.setAdapter(adapter);
                         bank_spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                             @Override
                             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                                chose_bank_id = bank_spinner.getSelectedItemPosition();
+                                choseBankPosition = bank_spinner.getSelectedItemPosition();
                             }
 
                             @Override
                             public void onNothingSelected(AdapterView<?> parent) {
-                                chose_bank_id = 0;
+                                choseBankPosition = 0;
                             }
                         });
                     }

@@ -74,9 +74,7 @@ public class UpSapReBean implements Serializable,MultiItemEntity {
      * object and edits to it are never written back into the string.
      */
     public UpsapUserBean getUserBean() {
-        String string = transferUserBean;
-        UpsapUserBean userBean = JSONObject.parseObject(string,UpsapUserBean.class);
-        return userBean;
+        return JSONObject.parseObject(transferUserBean, UpsapUserBean.class);
     }
 
     public void setId(int id) {
