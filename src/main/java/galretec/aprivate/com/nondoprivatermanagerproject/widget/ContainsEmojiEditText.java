@@ -14,9 +14,9 @@ public class ContainsEmojiEditText extends AppCompatEditText {
     public ContainsEmojiEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
         InputFilter[] filters = getFilters();
-        InputFilter[] withEmoji = new InputFilter[filters.length + 1];
-        System.arraycopy(filters, 0, withEmoji, 0, filters.length);
-        withEmoji[filters.length] = new InputFilter() {
+        InputFilter[] withEmojiFilter = new InputFilter[filters.length + 1];
+        System.arraycopy(filters, 0, withEmojiFilter, 0, filters.length);
+        withEmojiFilter[filters.length] = new InputFilter() {
             @Override
             public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
                 StringBuilder kept = new StringBuilder();
@@ -34,7 +34,7 @@ public class ContainsEmojiEditText extends AppCompatEditText {
                 return dropped ? kept : null;
             }
         };
-        setFilters(withEmoji);
+        setFilters(withEmojiFilter);
     }
 
     private static boolean isEmoji(int codePoint) {
